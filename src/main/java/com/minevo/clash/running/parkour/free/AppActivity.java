@@ -105,6 +105,7 @@ public class AppActivity extends UnityPlayerActivity {
 		SDKAgent.onCreate(this);	
 			
 		InitNativeWidthAndHeight();
+		FacebookInit();
 		mGoogleApiClient = GetGoogleApiClient();
 		initPayment();
 	}
@@ -375,6 +376,7 @@ public class AppActivity extends UnityPlayerActivity {
 
 							Jsonstr = Jsonstr + id + ",";
 						}
+						UnityPlayer.UnitySendMessage("Platform", "FriendListResult", Jsonstr);
 
 					}
 				});
@@ -599,6 +601,7 @@ public class AppActivity extends UnityPlayerActivity {
 					}
 				}
 			}
+			UnityPlayer.UnitySendMessage("Platform", "SkuInfoResult", skuInfoString);
 		}
 	};
 
