@@ -301,7 +301,7 @@ public class AppActivity extends UnityPlayerActivity {
 		Profile profile = Profile.getCurrentProfile();
 
 		if (profile != null && profile.getName() != null) {
-			message = String.format("Login", new Object[] { profile.getName() });
+			message = String.format("Logged in as %s", new Object[] { profile.getName() });
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message).setCancelable(true)
