@@ -612,6 +612,7 @@ public class AppActivity extends UnityPlayerActivity {
 			iabHelper.launchPurchaseFlow(this, paycode, 1, m_PurchaseFinishedListener);
 		} catch (IabHelper.IabAsyncInProgressException e) {
 			e.printStackTrace();
+			CloseProgressDialog();
 		}
 	}
 

@@ -15,11 +15,13 @@ import android.view.Gravity;
 
 import com.adjust.sdk.purchase.ADJPVerificationInfo;
 import com.adjust.sdk.purchase.ADJPVerificationState;
+import com.common.util.IabHelper;
 import com.common.util.IabResult;
 import com.common.util.Purchase;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -205,6 +207,16 @@ public class AppActivityTest {
 	public void payOnTheUnpaidStoreClosesTheProgressAndPaysNothing() throws Exception {
 		call("pay|" + SKU + "|1.99");
 		assertEquals(1, log("PlayStore", "getBuyIntent " + SKU).size());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		Field field = AppActivity.class.getDeclaredField("iabHelper");
+		field.setAccessible(true);
+		IabHelper helper = (IabHelper) field.get(activity);
+		synchronized (helper) { // the helper ends the query under this lock, so it runs on while pay tries
+			helper.queryInventoryAsync(true, null, null, activity.queryInventoryFinishedListener);
+			activity.pay(SKU, "1.99");
+		}
+		UnityHost.settle();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(Collections.emptyList(), sent("PayResult"));
 	}
