@@ -301,7 +301,7 @@ public class AppActivity extends UnityPlayerActivity {
 		Profile profile = Profile.getCurrentProfile();
 
 		if (profile != null && profile.getName() != null) {
-			message = String.format("Logged in as %s", new Object[] { profile.getName() });
+			message = String.format("Logged in as %s", profile.getName());
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message).setCancelable(true)
@@ -585,7 +585,7 @@ public class AppActivity extends UnityPlayerActivity {
 			String skuInfoString = "";
 			for (int i = 0; i < m_ProductIDArrayList.size(); i++) {
 				String skuString = m_ProductIDArrayList.get(i);// 获取商品ID名称
-				SkuDetails sku = (SkuDetails) inv.getSkuDetails(skuString);// 获取该ID的商品信息
+				SkuDetails sku = inv.getSkuDetails(skuString);// 获取该ID的商品信息
 				if (sku != null)
 				{
 					skuInfoString += (sku.getSku() + ";" + sku.getPrice() + "|");
