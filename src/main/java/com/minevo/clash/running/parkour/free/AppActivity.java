@@ -112,11 +112,12 @@ public class AppActivity extends UnityPlayerActivity {
 
 	private void InitView() {
 		LinearLayout layout = new LinearLayout(this);
-		layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 
 		Button loginFacebook = new Button(this);
 		loginFacebook.setText("Login FB");
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 80);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 80);
 		loginFacebook.setLayoutParams(lp);
 
 		layout.addView(loginFacebook);
